@@ -1,0 +1,12 @@
+/*
+ * Stand-in for AppLovin MAX's rewarded ad listener (an ad service, not rebuilt here).
+ */
+package com.applovin.mediation;
+
+public interface MaxRewardedAdListener extends MaxAdListener {
+    void onRewardedVideoStarted(MaxAd ad);
+
+    void onRewardedVideoCompleted(MaxAd ad);
+
+    void onUserRewarded(MaxAd ad, MaxReward reward);
+}
