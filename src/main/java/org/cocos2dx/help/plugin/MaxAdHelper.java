@@ -452,7 +452,7 @@ public class MaxAdHelper {
                 ad_banner.loadAd();
             }
 
-            if(!DreamPub.ib_noad){
+            if(DreamPub.ib_noad){
                 of_banner_hide();
             }
 
