@@ -139,9 +139,11 @@ public class PubAdjust
 
         long new_days_count;
         // A streak continues only if the last recorded launch was yesterday. A second launch on
-        // the same day resets the count to 1, because the stored day is then today, not yesterday.
+        // the same day keeps the count.
         if (run_continue_last_day == yesterday) {
             new_days_count = run_continue_days_count + 1;
+        } else if (run_continue_last_day == today) {
+            new_days_count = run_continue_days_count;
         } else {
             // 不管啥情况都直接 1
             new_days_count = 1;
@@ -209,11 +211,8 @@ public class PubAdjust
                     {
                         AdjustEvent event2 = new AdjustEvent( list_events.get(i).adjust_id );
                         Adjust.trackEvent( event2 );
-                        // At most one threshold event is sent per call, the first crossed in list
-                        // order. Going from 0 to 600 sends coinuse_100 only, and coinuse_300 and
-                        // coinuse_500 are never sent later because their values are now below the
-                        // stored total.
-                        return;
+                        // Every threshold crossed by this call is sent: going from 0 to 600 sends
+                        // coinuse_100, coinuse_300 and coinuse_500.
                     }
                 }
                 catch (Exception e)

@@ -128,9 +128,9 @@ public class PubAdjustNew
 			Date date_first = of_get_date((int) il_date_first);
 			// This counts whole days between the first day and today, plus one, so the first day
 			// counts as day 1. For example, a difference of 2 days gives il_date_total = 3. Both
-			// dates are local midnights and the division truncates. A gap a little under 24 hours,
-			// such as a clock-change day, therefore counts one day less.
-			il_date_total = 1 + (date_now.getTime()/1000- date_first.getTime()/1000) /(24*60*60);
+			// dates are local midnights, so the division is rounded: a clock-change day of 23 or
+			// 25 hours still counts as one whole day.
+			il_date_total = 1 + Math.round((date_now.getTime()/1000- date_first.getTime()/1000) /(24*60*60.0));
 		}
 		
 		/* 统计连续登陆天数和距第一次启动的天数 */
@@ -434,11 +434,12 @@ public class PubAdjustNew
 		//弹窗停留
 		if(type == TRACK_COIN_BUYSUCC_STAY5s)
 		{
-			of_track_adjust("n_buy_"+as_name+"_stay5s");
+			// as_name is the dialog's stem, for example "buydiscount1" gives "n_buydiscount1_stay5s".
+			of_track_adjust("n_"+as_name+"_stay5s");
 		}
 		if(type == TRACK_COIN_BUYSUCC_STAY10s)
 		{
-			of_track_adjust("n_buy_"+as_name+"_stay10s");
+			of_track_adjust("n_"+as_name+"_stay10s");
 		}
 		
 		
@@ -612,11 +613,10 @@ public class PubAdjustNew
 			Log.d(" XXXXX ori_ad_facebook", "XXXXX of_track_adjust: is_adjust_events_all_once = "+is_adjust_events_all_once);
 		}
 		
-    	// The callback parameters are always the literal "1". The level and coin arguments of
-    	// of_track are not forwarded to Adjust.
+    	// The callback parameters carry the level and coins of the latest of_track call.
     	AdjustEvent event = new AdjustEvent(event_data.adjust_id);
-        event.addCallbackParameter("level", ""+1);
-        event.addCallbackParameter("coin", ""+1);
+        event.addCallbackParameter("level", ""+pub_level);
+        event.addCallbackParameter("coin", ""+pub_left_coin);
 	    Adjust.trackEvent(event);
 
         Log.d("XXXXX ori_ad_facebook", "XXXXX of_track_adjust:" + as_id);
@@ -931,7 +931,7 @@ public class PubAdjustNew
 		// 观看视频的统计：所有位置、关卡界面、大转盘、游戏中
 		list_events.add(new PubAdjustEvent("n_video_all","gyt29q",2,0,"玩家在所有位置观看视频时标记"));
 		
-		list_events.add(new PubAdjustEvent("n_video_map","77mplp ",2,0,"玩家在关卡界面中观看视频时标记"));
+		list_events.add(new PubAdjustEvent("n_video_map","77mplp",2,0,"玩家在关卡界面中观看视频时标记"));
 		list_events.add(new PubAdjustEvent("n_video_map_button","ef3khw",2,0,"玩家每次进入到关卡界面，且关卡界面存在视频观看按钮时标记"));
 		
 		list_events.add(new PubAdjustEvent("n_video_spin","vp8d8s",2,0,"玩家在大转盘观看视频时标记"));
@@ -992,10 +992,10 @@ public class PubAdjustNew
 		list_events.add(new PubAdjustEvent("n_when_50d","w9443x",1,0,"用户进入游戏时，距离第一次启动游戏进入超过50天时标记"));
 		list_events.add(new PubAdjustEvent("n_when_70d","yz4sry",1,0,"用户进入游戏时，距离第一次启动游戏进入超过70天时标记"));
 		list_events.add(new PubAdjustEvent("n_when_90d","2bv81t",1,0,"用户进入游戏时，距离第一次启动游戏进入超过90天时标记"));
-		list_events.add(new PubAdjustEvent("n_than_3d"," k4nch1",1,0,"超过或包含3天的用户"));
+		list_events.add(new PubAdjustEvent("n_than_3d","k4nch1",1,0,"超过或包含3天的用户"));
 		
-		list_events.add(new PubAdjustEvent("n_event_select_buyrole_click"," hmvm4d",2,0,"地图界面点购买角色"));
-		list_events.add(new PubAdjustEvent("n_firstday_pay"," txekrv",1,0,"第一天发生支付的玩家"));
+		list_events.add(new PubAdjustEvent("n_event_select_buyrole_click","hmvm4d",2,0,"地图界面点购买角色"));
+		list_events.add(new PubAdjustEvent("n_firstday_pay","txekrv",1,0,"第一天发生支付的玩家"));
 		
 		//万圣节拼图活动
 		list_events.add(new PubAdjustEvent("n_photo_open_from_map","nwanoc",2,0,"万圣节活动icon点击次数"));
