@@ -985,7 +985,9 @@ public class PubAdjustNew
 		list_events.add(new PubAdjustEvent("n_login_continue_10d","92udve",1,0,"用户连续进入游戏，达到第10天时标记"));
 		
 		//距第1次启动游戏的天数
-		list_events.add(new PubAdjustEvent("n_when_5d","1uwmhc",1,0,"本次启动游戏距离第1次启动游戏刚好第5天，标记玩家"));
+		// n_when_5d has no token of its own yet: "1uwmhc" is n_login_continue_5d's, and sent here it
+		// counted every fifth day since the first start as a 5-day login streak.
+		list_events.add(new PubAdjustEvent("n_when_5d","",1,0,"本次启动游戏距离第1次启动游戏刚好第5天，标记玩家"));
 		list_events.add(new PubAdjustEvent("n_when_7d","98ohvj",1,0,"本次启动游戏距离第1次启动游戏刚好第7天，标记玩家"));
 		list_events.add(new PubAdjustEvent("n_when_15d","qghmhf",1,0,"本次启动游戏距离第1次启动游戏刚好第15天，标记玩家"));
 		list_events.add(new PubAdjustEvent("n_when_30d","b7egm9",1,0,"本次启动游戏距离第1次启动游戏刚好第30天，标记玩家"));

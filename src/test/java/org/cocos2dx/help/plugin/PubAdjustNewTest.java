@@ -140,7 +140,8 @@ public class PubAdjustNewTest extends StartedApp {
         prefs("pub_adjust_count").edit().putLong("paymoney_count", 1).commit();
         start().pause();
 
-        assertEquals(Arrays.asList("w10pet", "1uwmhc", "k4nch1"), ShadowAdjust.tokens().subList(1, 4));
+        // day 5 since the first start, no 5-day streak: n_when_5d carries no token (Adjust refuses it)
+        assertEquals(Arrays.asList("w10pet", null, "k4nch1"), ShadowAdjust.tokens().subList(1, 4));
         assertEquals(2, saved().getLong("il_date_continue", 0));
         assertEquals(5, saved().getLong("il_date_total", 0));
         assertEquals(day(0), saved().getLong("il_date_last", 0));
