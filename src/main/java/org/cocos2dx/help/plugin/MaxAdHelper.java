@@ -126,11 +126,10 @@ public class MaxAdHelper {
 
                         // The network name is remapped only for the event parameter. The revenue
                         // record keeps the raw name from MAX.
-                        String trueNetworkName = ad.getNetworkName();
-                        if ("Liftoff+Monetize".equals(trueNetworkName)) {
-                            trueNetworkName = "vungle";
+                        String network_name = ad.getNetworkName();
+                        if ("Liftoff+Monetize".equals(network_name)) {
+                            network_name = "vungle";
                         }
-                        String as_network_name = trueNetworkName;
 
                         if (DreamPub._adjustnew != null){
                             DreamPub._adjustnew.of_track_adjust("2_all_all_ad_imp");
@@ -151,7 +150,7 @@ public class MaxAdHelper {
                         AdjustEvent adjust_event=new AdjustEvent(ADJUST_LTV_TOKEN);
                         adjust_event.addCallbackParameter("ad_pid",  ad.getNetworkPlacement()); //placement id
                         adjust_event.addCallbackParameter("ad_adtype",  "interstitial"); //广告类型
-                        adjust_event.addCallbackParameter("ad_adnet",  as_network_name); //广告源
+                        adjust_event.addCallbackParameter("ad_adnet",  network_name); //广告源
                         adjust_event.addCallbackParameter("ad_event",  "1");
                         // Seconds since the epoch, cast to int; for example, 1700000000123 ms
                         // gives "1700000000".
@@ -271,10 +270,10 @@ public class MaxAdHelper {
                         // The game hears the outcome on close, not on the reward callback. The
                         // flag is reset so the next show starts false.
                         if (ib_video_rewarded) {
-                            AppActivity.buyItemOk(String.valueOf("VIDEO_PLAY_SUCC"));
+                            AppActivity.buyItemOk("VIDEO_PLAY_SUCC");
                             DreamPub.il_vedio_state = 1;
                         } else {
-                            AppActivity.buyItemOk(String.valueOf("VIDEO_PLAY_CANCEL"));
+                            AppActivity.buyItemOk("VIDEO_PLAY_CANCEL");
                             DreamPub.il_vedio_state = 2;
                         }
 
@@ -379,10 +378,10 @@ public class MaxAdHelper {
                         }
                         // The game is told the video was cancelled. The catch block sends the same
                         // message, so the game is never left waiting for a result.
-                        AppActivity.buyItemOk(String.valueOf("VIDEO_PLAY_CANCEL"));
+                        AppActivity.buyItemOk("VIDEO_PLAY_CANCEL");
                         DreamPub.il_vedio_state = 2;
                     } catch (Exception ex) {
-                        AppActivity.buyItemOk(String.valueOf("VIDEO_PLAY_CANCEL"));
+                        AppActivity.buyItemOk("VIDEO_PLAY_CANCEL");
                         ex.printStackTrace();
                     }
                 }
@@ -435,11 +434,11 @@ public class MaxAdHelper {
             // Height is given in dp and converted to pixels: 90 dp on tablets, 50 dp on phones.
             int heightPx = AppLovinSdkUtils.dpToPx( _activity , isTablet ? 90 : 50 );
 
-            FrameLayout.LayoutParams email_Param = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, heightPx );
+            FrameLayout.LayoutParams banner_param = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, heightPx );
 
-            email_Param.gravity = Gravity.BOTTOM |  Gravity.CENTER_HORIZONTAL;
+            banner_param.gravity = Gravity.BOTTOM |  Gravity.CENTER_HORIZONTAL;
 
-            ad_banner .setLayoutParams( email_Param );
+            ad_banner .setLayoutParams( banner_param );
 
             ad_banner.setBackgroundColor( Color.BLACK );
 
