@@ -91,15 +91,15 @@ public class PubAdjust
                 // This store is shared by the pay counter, the login streak and the coin total, so
                 // key names must stay distinct across those three uses.
                 SharedPreferences adjustShare = _activity.getSharedPreferences("pub_adjust_count", 0);
-                long invite_count = adjustShare.getLong("paymoney_count", 0);
-                invite_count++;
-                SharedPreferences.Editor musicData = adjustShare.edit();
-                musicData.putLong("paymoney_count", invite_count);
-                musicData.commit();
+                long paymoney_count = adjustShare.getLong("paymoney_count", 0);
+                paymoney_count++;
+                SharedPreferences.Editor adjustEditor = adjustShare.edit();
+                adjustEditor.putLong("paymoney_count", paymoney_count);
+                adjustEditor.commit();
                 // The purchase number is appended to the key, e.g. the third purchase looks up
                 // "money_pay_3". The counter keeps rising, but only keys up to money_pay_8 are
                 // listed, so later purchases find no event and send nothing.
-                value_money_pay = value_money_pay + "_" + invite_count;
+                value_money_pay = value_money_pay + "_" + paymoney_count;
                 of_track(value_money_pay);
             }
         } catch (Exception e) {
@@ -132,7 +132,7 @@ public class PubAdjust
         long yesterday = DreamPub.of_get_yesterday_number();
 
         SharedPreferences adjustShare = _activity.getSharedPreferences("pub_adjust_count", 0);
-        SharedPreferences.Editor musicData = adjustShare.edit();
+        SharedPreferences.Editor adjustEditor = adjustShare.edit();
 
         long run_continue_days_count = adjustShare.getLong("run_continue_days_count", 0);
         long run_continue_last_day = adjustShare.getLong("run_continue_last_day", 0);
@@ -156,15 +156,15 @@ public class PubAdjust
             // 最大偏移值只能加 1 天，不能一下子加很多
             if( new_days_count > run_continue_days_count ) {
                 of_track(value_run_n);
-                musicData.putBoolean( value_run_n, true );
+                adjustEditor.putBoolean( value_run_n, true );
             }
         }
 
         // Day and count are written on every launch, even when no streak event is sent, so the
         // next launch compares against today.
-        musicData.putLong("run_continue_days_count", new_days_count);
-        musicData.putLong("run_continue_last_day", today );
-        musicData.commit();
+        adjustEditor.putLong("run_continue_days_count", new_days_count);
+        adjustEditor.putLong("run_continue_last_day", today );
+        adjustEditor.commit();
     }
 
     // 消耗金币adjust
@@ -188,9 +188,9 @@ public class PubAdjust
         // The sum is truncated to a whole number when cast, e.g. 250 stored plus 12.7 used stores
         // 262, so fractions of a coin are dropped on every call rather than carried over.
         long after_coinused_count = (long) ( before_coinused_count + ad_use_sum );
-        SharedPreferences.Editor musicData = adjustShare.edit();
-        musicData.putLong( "coinused_count", after_coinused_count );
-        musicData.commit();
+        SharedPreferences.Editor adjustEditor = adjustShare.edit();
+        adjustEditor.putLong( "coinused_count", after_coinused_count );
+        adjustEditor.commit();
 
         // 遍历 list_events 发现是否有满足的
         for( int i = 0; i < list_events.size(); i ++ )
@@ -203,11 +203,11 @@ public class PubAdjust
                 String intvals = named.substring(8);
                 try
                 {
-                    long item_int_ = Long.parseLong( intvals );
+                    long coin_threshold = Long.parseLong( intvals );
                     // A threshold fires only when this call's spending crosses it: it must lie
                     // above the total before the call and at or below the total after. Going from
                     // 250 to 320 crosses coinuse_300 only; 300 to 300 crosses nothing.
-                    if( item_int_ > before_coinused_count && item_int_ <= after_coinused_count )
+                    if( coin_threshold > before_coinused_count && coin_threshold <= after_coinused_count )
                     {
                         AdjustEvent event2 = new AdjustEvent( list_events.get(i).adjust_id );
                         Adjust.trackEvent( event2 );
