@@ -405,8 +405,8 @@ public class PubAdjustNew
 		if(type == TRACK_COIN_BUYSUCC_VERIFY)
 		{
 			//首日付费的玩家
-			long yesterday = 24 *60 *60;
-			if(DreamPub.of_get_current_time_seconds() - il_first_start_second<yesterday)
+			long ll_one_day = 24 *60 *60;
+			if(DreamPub.of_get_current_time_seconds() - il_first_start_second<ll_one_day)
 				of_track_adjust("n_firstday_pay");
 			
 			// For this type as_name is a store product id, not an event name. An unknown id maps
