@@ -15,7 +15,7 @@ import org.cocos2dx.cpp.ShadowAdjust;
 import org.cocos2dx.cpp.ShadowAppActivity;
 import org.junit.Test;
 
-/** Jobs 4 to 6: rewarded video, interstitial and banner, as the game calls them. */
+/** Rewarded video, interstitial and banner, as the game calls them. */
 public class AdsTest extends StartedApp {
 
     @Test

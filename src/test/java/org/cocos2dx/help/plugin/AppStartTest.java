@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 1 to 3: the app's start, the consent hand-off to Adjust and the activity's start. */
+/** The app's start, the consent hand-off to Adjust and the activity's start. */
 public class AppStartTest extends StartedApp {
 
     @Test

@@ -23,7 +23,7 @@ import org.cocos2dx.cpp.ShadowAppActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 11 and 12: PubAdjustNew's game events and day counters. */
+/** PubAdjustNew's game events and day counters. */
 public class PubAdjustNewTest extends StartedApp {
 
     private static void track(int type, int level, int left_coin, String name) {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 7 to 10: PubAdjust's purchase, launch, counter and coin tracking. */
+/** PubAdjust's purchase, launch, counter and coin tracking. */
 public class PubAdjustTest extends StartedApp {
 
     static long day(int days_ago) {
